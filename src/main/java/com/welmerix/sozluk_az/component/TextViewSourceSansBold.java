@@ -1,0 +1,40 @@
+package com.welmerix.sozluk_az.component;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view that loads RobotoCondensed-Bold.ttf from assets, replacing any typeface set in XML.
+ * Each instance reads the asset again, and a missing file throws.
+ */
+public class TextViewSourceSansBold extends AppCompatTextView {
+
+    public TextViewSourceSansBold(Context context) {
+        super(context);
+        setFont();
+    }
+
+    public TextViewSourceSansBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFont();
+    }
+
+    public TextViewSourceSansBold(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setFont();
+    }
+
+    /**
+     * The layout editor preview skips the asset font and shows the default typeface.
+     */
+    private void setFont() {
+        if (!isInEditMode()) {
+            Typeface customFont = Typeface.createFromAsset(getContext().getAssets(),"fonts/RobotoCondensed-Bold.ttf");
+            setTypeface(customFont);
+        }
+    }
+
+}

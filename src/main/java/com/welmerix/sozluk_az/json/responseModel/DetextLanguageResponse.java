@@ -1,0 +1,21 @@
+package com.welmerix.sozluk_az.json.responseModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DetextLanguageResponse {
+
+    @SerializedName("language")
+    @Expose
+    private String language;
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public DetextLanguageResponse setLanguage(String language) {
+        this.language = language;
+
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welmerix.sozluk_az.json.sendModel;
+
+/**
+ * Marker for post request models.
+ */
+public interface PostMarker {
+}
