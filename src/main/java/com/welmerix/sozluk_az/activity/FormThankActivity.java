@@ -16,7 +16,7 @@ import com.welmerix.sozluk_az.util.TextSizeUtil;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
- * Thank-you screen shown after a successful form submission. It returns to HomeActivity after 5
+ * Thank-you screen shown after a successful form submission. It returns to TranslateActivity after 5
  * seconds or on back.
  */
 public class FormThankActivity extends BaseActivity {
@@ -43,7 +43,7 @@ public class FormThankActivity extends BaseActivity {
     }
 
     /**
-     * After 5 seconds go to home activity{@link HomeActivity}
+     * After 5 seconds go to home activity{@link TranslateActivity}
      */
     private void goHomeActivity() {
         // Total time is 5000 ms; the ticks are ignored and only onFinish acts.
@@ -53,8 +53,8 @@ public class FormThankActivity extends BaseActivity {
             }
 
             public void onFinish() {
-                launchActivity(HomeActivity.class);
-                // This screen is finished so it is not left under HomeActivity.
+                launchActivity(TranslateActivity.class);
+                // This screen is finished so it is not left under TranslateActivity.
                 finish();
             }
         }.start();
@@ -66,9 +66,9 @@ public class FormThankActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super finishes this screen; HomeActivity is launched after that.
+        // super finishes this screen; TranslateActivity is launched after that.
         super.onBackPressed();
-        launchActivity(HomeActivity.class);
+        launchActivity(TranslateActivity.class);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class FormThankActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Cancelling here stops onFinish from launching HomeActivity while the screen is not
+        // Cancelling here stops onFinish from launching TranslateActivity while the screen is not
         // visible. The user must then press back to leave.
         countDownTimer.cancel();
     }
