@@ -192,11 +192,6 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
             ErrorHelper errorHelper =new ErrorHelper();
             ErrorModel errorModel=errorHelper.getServiceErrorModel(responseEventModel.getResponseData());
             // Server ulaşmış olmasına rağmen çökmüş olabilir.
-            for (BasePostListener<T> listener : postListeners) {
-                // Every listener gets onPostCommit here for any readable body, before the error
-                // model is checked.
-                listener.onPostCommit(responseEventModel);
-            }
             // A null model means the body gave no ErrorModel. Each listener then gets a generic
             // busy message.
             if (errorModel == null) {
