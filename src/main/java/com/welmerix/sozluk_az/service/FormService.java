@@ -52,7 +52,7 @@ public class FormService extends BasePostServiceListener<String> {
 
         postData = JsonUtil.formattedData(params);
         Log.v(LOG_TAG, postData);
-        PostAsyncTask asyncTask = new PostAsyncTask(context, progressDialog, NAME_OF_THE_CLASS, postData);
+        PostAsyncTask<String> asyncTask = new PostAsyncTask<>(context, progressDialog, NAME_OF_THE_CLASS, postData);
         // Registering this service routes the task's result to onPostCommit and its failures to
         // setError.
         asyncTask.addServiceClientListener(this);

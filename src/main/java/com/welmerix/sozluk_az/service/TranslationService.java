@@ -49,7 +49,7 @@ public class TranslationService extends BasePostServiceListener<String> {
 
         postData = JsonUtil.formattedData(params);
         Log.v(LOG_TAG, postData);
-        PostAsyncTask asyncTask = new PostAsyncTask(context, progressDialog, NAME_OF_THE_CLASS, postData);
+        PostAsyncTask<String> asyncTask = new PostAsyncTask<>(context, progressDialog, NAME_OF_THE_CLASS, postData);
         // Without this registration the task's result never reaches onPostCommit or setError.
         asyncTask.addServiceClientListener(this);
         String uri = this.getServiceUri();
