@@ -81,9 +81,10 @@ public class RulesTest {
         Set<String> words = new HashSet<>(Arrays.asList("book", "volume"));
         preference.writeTranslate(words, new HashSet<>(), new HashSet<>(Arrays.asList("əsər")), new HashSet<>());
         assertEquals(Arrays.asList(words, new HashSet<>(), new HashSet<>(Arrays.asList("əsər")), new HashSet<>()), preference.readTranslate());
-        // The sets replace the lists under the same keys, and everything else is cleared.
+        // The sets replace the lists under the same keys, and everything else stays.
         assertNull(preference.readWords());
-        assertFalse(preference.setFirstRun());
+        assertTrue(preference.setFirstRun());
+        assertEquals(Arrays.asList("2026-12-17", "5", "3", "good"), preference.readFeedBack());
     }
 
     @Test

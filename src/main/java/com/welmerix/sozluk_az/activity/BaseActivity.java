@@ -24,6 +24,7 @@ public abstract class BaseActivity extends Activity {
     private static final String LOG_TAG = "BASE ACTIVITY";
     private boolean isShowable;
     private ProgressDialog mProgressDialog;
+    private final Handler progressHandler = new Handler();
 
     protected abstract int getLayoutResourceId();
 
@@ -42,8 +43,8 @@ public abstract class BaseActivity extends Activity {
 
     /**
      * Shows a progress dialog that closes itself after 15 seconds. Only one dialog is kept: a
-     * dialog that is still showing is dismissed first. Must be called on a thread with a Looper,
-     * because new Handler() binds to the calling thread.
+     * dialog that is still showing is dismissed first. Must be called on the main thread, where
+     * the screen's timer handler runs.
      */
     public void showProgress(String message) {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
@@ -51,9 +52,9 @@ public abstract class BaseActivity extends Activity {
         }
         mProgressDialog = ProgressDialog.show(this, getResources().getString(R.string.app_name), message);
         isShowable = false;
-        // This timer is not cancelled when a newer dialog replaces this one. It dismisses whatever
-        // dialog is current when it fires, which can be a later one.
-        new Handler().postDelayed(new Runnable() {
+        // The timer of a dialog that this one replaces is cancelled.
+        progressHandler.removeCallbacksAndMessages(null);
+        progressHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissProgress();
@@ -72,7 +73,8 @@ public abstract class BaseActivity extends Activity {
         }
         mProgressDialog = ProgressDialog.show(this, getResources().getString(R.string.app_name), message);
         isShowable = false;
-        new Handler().postDelayed(new Runnable() {
+        progressHandler.removeCallbacksAndMessages(null);
+        progressHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissProgress();
@@ -92,6 +94,13 @@ public abstract class BaseActivity extends Activity {
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressHandler.removeCallbacksAndMessages(null);
+        dismissProgress();
+        super.onDestroy();
     }
 
     private boolean makeShowable() {

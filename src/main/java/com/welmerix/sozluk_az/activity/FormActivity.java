@@ -238,6 +238,7 @@ public class FormActivity extends BaseActivity {
     protected void onDestroy() {
         // Queued Mixpanel events are sent before the screen is destroyed.
         mixPanel.flush();
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -279,6 +279,7 @@ public class TranslateActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         mixPanel.flush();
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

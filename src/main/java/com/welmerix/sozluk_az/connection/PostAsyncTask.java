@@ -33,7 +33,7 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
     boolean serviceStatus;
     private List<BasePostListener<T>> postListeners = new ArrayList<BasePostListener<T>>();
     private List<ErrorListener> errorlisteners = new ArrayList<ErrorListener>();
-    private String errorMessage;
+    private String errorMessage = "";
     private String serviceName="";
     private String methodName="";
     private String sendData ="";
@@ -128,13 +128,13 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
 
             respCode =conn.getResponseCode();
             Log.v(LOG_TAG, "code : "+respCode);
-            // A 400 response also counts as arrived. Any other code leaves isArrived and
-            // serviceStatus false and the response empty.
+            // A 400 response also counts as arrived; its body comes through the error stream. Any
+            // other code leaves isArrived and serviceStatus false and the response empty.
             if(respCode==HttpURLConnection.HTTP_OK || respCode==HttpURLConnection.HTTP_BAD_REQUEST)
             {
                 isArrived=true;
                 try {
-                    inputStream = new BufferedInputStream(conn.getInputStream());
+                    inputStream = new BufferedInputStream(respCode == HttpURLConnection.HTTP_OK ? conn.getInputStream() : conn.getErrorStream());
                     response=IOUtils.toString(inputStream,"UTF-8");
                     // This is set only after the whole body has been read. Without it,
                     // fireResponseEvent notifies no one.
@@ -187,7 +187,7 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
         responseEventModel.setResponseData(responseData);
         Log.v(LOG_TAG,"Test  response data "+responseData);
 
-        // When serviceStatus is false, the event is dropped and no listener is called.
+        // When serviceStatus is false, every listener gets the generic busy message.
         if(serviceStatus) {
             ErrorHelper errorHelper =new ErrorHelper();
             ErrorModel errorModel=errorHelper.getServiceErrorModel(responseEventModel.getResponseData());
@@ -216,6 +216,15 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
                 }
             }
 
+        } else {
+            ErrorModel serverFail = new ErrorModel();
+            serverFail.setMessage("Server is currently busy. Please try again later.");
+            for (BasePostListener<T> listener : postListeners) {
+                listener.setError(serverFail);
+            }
+            for (ErrorListener listener : errorlisteners) {
+                listener.onError(serverFail);
+            }
         }
     }
 

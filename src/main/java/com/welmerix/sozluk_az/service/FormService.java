@@ -77,10 +77,13 @@ public class FormService extends BasePostServiceListener<String> {
                 FormModelParser parser = new FormModelParser();
                 formResponse = parser.FormResponse(responseModel.getModel());
             }
-            // A response that can't be turned into a ServiceResponseModel is only logged. The
-            // listener then gets neither getResponse nor onError.
+            // A response that can't be turned into a ServiceResponseModel reaches onError as the
+            // generic busy message.
             if (responseModel == null) {
                 Log.e(NAME_OF_THE_CLASS, "onPostCommit form response ERROR");
+                ErrorModel serverFail = new ErrorModel();
+                serverFail.setMessage("Server is currently busy. Please try again later.");
+                setError(serverFail);
             } else {
                 formServiceListener.getResponse(formResponse);
             }

@@ -73,10 +73,13 @@ public class TranslationService extends BasePostServiceListener<String> {
                 TranslationModelParser parser = new TranslationModelParser();
                 translationResponse = parser.translationResponse(responseModel.getModel());
             }
-            // When the response can't be read as a ServiceResponseModel, the listener is never
-            // called, not even with onError. The failure is only logged.
+            // A response that can't be turned into a ServiceResponseModel reaches onError as the
+            // generic busy message.
             if (responseModel == null) {
                 Log.e(NAME_OF_THE_CLASS, "onPostCommit form response ERROR");
+                ErrorModel serverFail = new ErrorModel();
+                serverFail.setMessage("Server is currently busy. Please try again later.");
+                setError(serverFail);
             } else {
                 responseListener.getResponse(translationResponse);
             }

@@ -20,7 +20,7 @@ import java.util.Set;
 public class FirstPreference {
     private static final String LOG_TAG = "FirstPreference";
     private static final  String SP_LOG = "First Preference";
-    private static String key;
+    private static String key = "first_run";
     private static FirstPreference instance = new FirstPreference();
     private SharedPreferences sharedPreferences;
 
@@ -184,10 +184,6 @@ public class FirstPreference {
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
         Iterator<String> iterator = words.iterator();
-        // clear() is applied before the puts when the edit is committed. It therefore wipes every
-        // other key in the file as well, including language, searchWord, the feedback values and
-        // first_run_before.
-        editor.clear();
         while (iterator.hasNext())
             Log.v(LOG_TAG, iterator.next());
         editor.putStringSet("word", words);

@@ -2,12 +2,14 @@ package com.welmerix.sozluk_az.activity;
 
 import static com.welmerix.sozluk_az.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -94,6 +96,15 @@ public class FormActivityTest {
         thanks.onBackPressed();
         assertStarted(TranslateActivity.class, thanks);
         assertTrue(thanks.isFinishing());
+    }
+
+    @Test
+    public void progressClosesWhenTheScreenIsDestroyed() {
+        ActivityController<FormActivity> controller = Robolectric.buildActivity(FormActivity.class).setup();
+        controller.get().showProgressShort("");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -32,13 +32,14 @@ public class FormServiceTest {
 
     private HttpServer server;
     private String answer;
+    private int status;
 
     @Before
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/form", exchange -> {
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -52,6 +53,11 @@ public class FormServiceTest {
     }
 
     private List<String> deliveries(String answer) throws InterruptedException {
+        return deliveries(200, answer);
+    }
+
+    private List<String> deliveries(int status, String answer) throws InterruptedException {
+        this.status = status;
         this.answer = answer;
         List<String> deliveries = new ArrayList<>();
         FormServiceListener<String> listener = new FormServiceListener<String>() {
@@ -78,6 +84,16 @@ public class FormServiceTest {
     @Test
     public void errorAnswerReachesOnErrorOnlyWithTheServersMessage() throws Exception {
         assertEquals(Arrays.asList("error Nömrə səhvdir"), deliveries("{\"result\":\"FAIL\",\"message\":\"Nömrə səhvdir\",\"error\":\"true\"}"));
+    }
+
+    @Test
+    public void badRequestAnswerIsReadLikeAnOkOne() throws Exception {
+        assertEquals(Arrays.asList("error Nömrə səhvdir"), deliveries(400, "{\"result\":\"FAIL\",\"message\":\"Nömrə səhvdir\",\"error\":\"true\"}"));
+    }
+
+    @Test
+    public void failedRequestReachesOnErrorAsBusy() throws Exception {
+        assertEquals(Arrays.asList("error Server is currently busy. Please try again later."), deliveries(500, "{\"result\":\"OK\",\"message\":\"\",\"error\":\"null\"}"));
     }
 
     @Test
