@@ -196,9 +196,8 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
             // busy message.
             if (errorModel == null) {
                 for (BasePostListener<T> listener : postListeners) {
-                    ErrorModel serverFail=new ErrorModel();
-                    Log.e(LOG_TAG,"ERROR SERVER "+"Server is currently busy. Please try again later.");
-                    serverFail.setMessage("Server is currently busy. Please try again later.");
+                    ErrorModel serverFail=errorHelper.getServerBusyModel();
+                    Log.e(LOG_TAG,"ERROR SERVER "+serverFail.getMessage());
                     listener.setError(serverFail);
                 }
             } else if (errorModel.getError().equalsIgnoreCase("true")) {
@@ -217,8 +216,7 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
             }
 
         } else {
-            ErrorModel serverFail = new ErrorModel();
-            serverFail.setMessage("Server is currently busy. Please try again later.");
+            ErrorModel serverFail = new ErrorHelper().getServerBusyModel();
             for (BasePostListener<T> listener : postListeners) {
                 listener.setError(serverFail);
             }

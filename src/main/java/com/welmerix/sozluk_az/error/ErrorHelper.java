@@ -11,4 +11,13 @@ public class ErrorHelper {
     public ErrorModel getServiceErrorModel(String response) {
         return new ErrorModelParser().getErrModelParserFromJson(response);
     }
+
+    /**
+     * The generic answer for a server that failed or gave nothing readable.
+     */
+    public ErrorModel getServerBusyModel() {
+        ErrorModel serverFail = new ErrorModel();
+        serverFail.setMessage("Server is currently busy. Please try again later.");
+        return serverFail;
+    }
 }

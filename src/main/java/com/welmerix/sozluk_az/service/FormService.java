@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.welmerix.sozluk_az.connection.PostAsyncTask;
+import com.welmerix.sozluk_az.error.ErrorHelper;
 import com.welmerix.sozluk_az.error.ErrorModel;
 import com.welmerix.sozluk_az.json.parser.FormModelParser;
 import com.welmerix.sozluk_az.json.responseModel.FormResponse;
@@ -81,9 +82,7 @@ public class FormService extends BasePostServiceListener<String> {
             // generic busy message.
             if (responseModel == null) {
                 Log.e(NAME_OF_THE_CLASS, "onPostCommit form response ERROR");
-                ErrorModel serverFail = new ErrorModel();
-                serverFail.setMessage("Server is currently busy. Please try again later.");
-                setError(serverFail);
+                setError(new ErrorHelper().getServerBusyModel());
             } else {
                 formServiceListener.getResponse(formResponse);
             }

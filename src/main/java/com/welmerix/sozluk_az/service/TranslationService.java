@@ -6,6 +6,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.welmerix.sozluk_az.connection.PostAsyncTask;
+import com.welmerix.sozluk_az.error.ErrorHelper;
 import com.welmerix.sozluk_az.error.ErrorModel;
 import com.welmerix.sozluk_az.json.parser.TranslationModelParser;
 import com.welmerix.sozluk_az.json.responseModel.TranslationResponse;
@@ -77,9 +78,7 @@ public class TranslationService extends BasePostServiceListener<String> {
             // generic busy message.
             if (responseModel == null) {
                 Log.e(NAME_OF_THE_CLASS, "onPostCommit form response ERROR");
-                ErrorModel serverFail = new ErrorModel();
-                serverFail.setMessage("Server is currently busy. Please try again later.");
-                setError(serverFail);
+                setError(new ErrorHelper().getServerBusyModel());
             } else {
                 responseListener.getResponse(translationResponse);
             }
