@@ -31,8 +31,8 @@ import com.welmerix.sozluk_az.component.TextViewSourceSansSemiBold;
 import com.welmerix.sozluk_az.component.listener.OneShotClickListener;
 import com.welmerix.sozluk_az.connection.GoogleTranslateApi;
 import com.welmerix.sozluk_az.error.ErrorModel;
-import com.welmerix.sozluk_az.json.parser.DetextLanguageParser;
-import com.welmerix.sozluk_az.json.responseModel.DetextLanguageResponse;
+import com.welmerix.sozluk_az.json.parser.DetectLanguageParser;
+import com.welmerix.sozluk_az.json.responseModel.DetectLanguageResponse;
 import com.welmerix.sozluk_az.json.responseModel.TranslationResponse;
 import com.welmerix.sozluk_az.json.sendModel.TranslationModel;
 import com.welmerix.sozluk_az.listener.DetectListener;
@@ -187,7 +187,7 @@ public class TranslateActivity extends BaseActivity {
             new GoogleTranslateApi(TranslateActivity.this, new DetectListener<String>() {
                 @Override
                 public void getResponse(String response) {
-                    DetextLanguageResponse detectResponse = new DetextLanguageParser().response(response);
+                    DetectLanguageResponse detectResponse = new DetectLanguageParser().response(response);
                     if (detectResponse == null || detectResponse.getLanguage() == null) {
                         showToastShort(getString(R.string.language_not_found));
                         return;

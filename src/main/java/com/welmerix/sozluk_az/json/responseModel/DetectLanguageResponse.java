@@ -3,7 +3,7 @@ package com.welmerix.sozluk_az.json.responseModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DetextLanguageResponse {
+public class DetectLanguageResponse {
 
     @SerializedName("language")
     @Expose
@@ -13,7 +13,7 @@ public class DetextLanguageResponse {
         return language;
     }
 
-    public DetextLanguageResponse setLanguage(String language) {
+    public DetectLanguageResponse setLanguage(String language) {
         this.language = language;
 
         return this;

@@ -4,20 +4,20 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.welmerix.sozluk_az.json.responseModel.DetextLanguageResponse;
+import com.welmerix.sozluk_az.json.responseModel.DetectLanguageResponse;
 
-public class DetextLanguageParser {
-    private static final String LOG_TAG = "DetextLanguageParser";
+public class DetectLanguageParser {
+    private static final String LOG_TAG = "DetectLanguageParser";
 
     /**
      * Returns null when parsing fails. Gson also returns null for null or empty input, so callers
      * must check.
      */
-    public DetextLanguageResponse response(String json) {
-        DetextLanguageResponse data;
+    public DetectLanguageResponse response(String json) {
+        DetectLanguageResponse data;
         try {
 
-            TypeToken<DetextLanguageResponse> modelType = new TypeToken<DetextLanguageResponse>() {
+            TypeToken<DetectLanguageResponse> modelType = new TypeToken<DetectLanguageResponse>() {
             };
 
             Gson translateGson = new Gson();
