@@ -76,7 +76,7 @@ public class FormService extends BasePostServiceListener<String> {
 
             if(responseModel!=null){
                 FormModelParser parser = new FormModelParser();
-                formResponse = parser.FormResponse(responseModel.getModel());
+                formResponse = parser.formResponse(responseModel.getModel());
             }
             // A response that can't be turned into a ServiceResponseModel reaches onError as the
             // generic busy message.

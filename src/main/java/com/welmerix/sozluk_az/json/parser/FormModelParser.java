@@ -13,7 +13,7 @@ public class FormModelParser {
      * Returns null on malformed JSON and on null or empty input. Unknown keys are ignored and
      * missing ones stay null.
      */
-    public FormResponse FormResponse(String json) {
+    public FormResponse formResponse(String json) {
         FormResponse data;
         try {
 
