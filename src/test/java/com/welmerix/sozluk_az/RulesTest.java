@@ -68,9 +68,9 @@ public class RulesTest {
         preference.writeFeedBack("2026-12-17", 5, 3, "good");
         assertEquals(Arrays.asList("2026-12-17", "5", "3", "good"), preference.readFeedBack());
 
-        assertFalse(preference.setFirstRun());
+        assertFalse(preference.isAppRunBefore());
         preference.setAppRunBefore();
-        assertTrue(preference.setFirstRun());
+        assertTrue(preference.isAppRunBefore());
 
         preference.setWords(Arrays.asList("book"), Arrays.asList("kitabxana"), null, Arrays.asList("Bu kitabdır."));
         assertEquals(Arrays.asList("book"), preference.readWords());
@@ -83,7 +83,7 @@ public class RulesTest {
         assertEquals(Arrays.asList(words, new HashSet<>(), new HashSet<>(Arrays.asList("əsər")), new HashSet<>()), preference.readTranslate());
         // The sets replace the lists under the same keys, and everything else stays.
         assertNull(preference.readWords());
-        assertTrue(preference.setFirstRun());
+        assertTrue(preference.isAppRunBefore());
         assertEquals(Arrays.asList("2026-12-17", "5", "3", "good"), preference.readFeedBack());
     }
 

@@ -36,7 +36,7 @@ public class FirstPreference {
     /**
      * Only reads the flag. It is false until setAppRunBefore has stored true.
      */
-    public boolean setFirstRun() {
+    public boolean isAppRunBefore() {
         return sharedPreferences.getBoolean("first_run_before", false);
     }
 
