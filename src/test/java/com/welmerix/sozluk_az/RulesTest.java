@@ -95,9 +95,9 @@ public class RulesTest {
         model.setMessage("Nömrə səhvdir");
         model.setError("true");
 
-        ErrorModel back = parser.getErrModelParserFromJson(parser.getErrModelJSONString(model));
+        ErrorModel back = parser.getErrModelFromJson(parser.getErrModelJSONString(model));
         assertEquals(Arrays.asList("FAIL", "Nömrə səhvdir", "true"), Arrays.asList(back.getResult(), back.getMessage(), back.getError()));
-        assertEquals("null", parser.getErrModelParserFromJson("{\"result\":\"OK\"}").getError());
-        assertNull(parser.getErrModelParserFromJson("[1]"));
+        assertEquals("null", parser.getErrModelFromJson("{\"result\":\"OK\"}").getError());
+        assertNull(parser.getErrModelFromJson("[1]"));
     }
 }

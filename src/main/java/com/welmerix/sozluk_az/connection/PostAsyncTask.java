@@ -231,7 +231,7 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
      * add error listener
      * @param listener Listener to register
      */
-    public synchronized void addErrorErrorServiceClientListener(ErrorListener listener) {
+    public synchronized void addErrorServiceClientListener(ErrorListener listener) {
         // Synchronized like fireResponseEvent, so the lists are not changed while they are being
         // iterated.
         errorlisteners.add(listener);

@@ -9,7 +9,7 @@ public class ErrorHelper {
      * Returns null when the answer is not a JSON object.
      */
     public ErrorModel getServiceErrorModel(String response) {
-        return new ErrorModelParser().getErrModelParserFromJson(response);
+        return new ErrorModelParser().getErrModelFromJson(response);
     }
 
     /**

@@ -18,7 +18,7 @@ public class ErrorModelParser {
      * Returns null on any parse failure. Gson also returns null for null or empty input, so
      * callers must null-check.
      */
-    public ErrorModel getErrModelParserFromJson(String json) {
+    public ErrorModel getErrModelFromJson(String json) {
 
 
         TypeToken<ErrorModel> errModelType = new TypeToken<ErrorModel>() {
