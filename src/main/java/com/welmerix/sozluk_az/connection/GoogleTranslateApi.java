@@ -21,11 +21,11 @@ public class GoogleTranslateApi extends AsyncTask<String, Void, String>
 {
     private static final String LOG_TAG = "GoogleTranslateApi";
     Context context;
-    private DetectListener<String> detectResponse;
+    private DetectListener<String> detectListener;
 
-    public GoogleTranslateApi(Context context, DetectListener<String> detectResponse) {
+    public GoogleTranslateApi(Context context, DetectListener<String> detectListener) {
         this.context = context;
-        this.detectResponse=detectResponse;
+        this.detectListener=detectListener;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class GoogleTranslateApi extends AsyncTask<String, Void, String>
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
         // Runs on the main thread. The listener must accept null for a failed or empty request.
-        detectResponse.getResponse(result);
+        detectListener.getResponse(result);
         System.out.println(result);
     }
 

@@ -1,8 +1,5 @@
 package com.welmerix.sozluk_az.listener;
 
-/**
- * String here is a type parameter, and it hides java.lang.String inside this interface.
- */
-public interface DetectListener<String> {
-    public void getResponse(final String response);
+public interface DetectListener<T> {
+    public void getResponse(final T response);
 }
