@@ -62,7 +62,7 @@ public class ListViewCustomAdapter extends BaseAdapter {
                 listText.setText(String.format(Locale.ENGLISH, "%s", data.get(position)));
             }
             listText.setText(data.get(position));
-            listText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) TextSizeUtil.getSize15());
+            listText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, TextSizeUtil.getSize15());
         }
         return rowView;
     }

@@ -32,8 +32,7 @@ public class GoogleTranslateApi extends AsyncTask<String, Void, String>
     protected String doInBackground(String... strings)
     {
         // Only the first argument is used. Any extra arguments are ignored.
-        String response = readPost(strings[0]);
-        return response;
+        return readPost(strings[0]);
     }
 
 

@@ -130,9 +130,8 @@ public class FirstPreference {
     public List<String> readWords() {
         try {
             Gson gson = new Gson();
-            List<String> list = gson.fromJson(sharedPreferences.getString("word", ""), new TypeToken<List<String>>() {
+            return gson.fromJson(sharedPreferences.getString("word", ""), new TypeToken<List<String>>() {
             }.getType());
-            return list;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,9 +142,8 @@ public class FirstPreference {
     public List<String> readSimilarWords() {
         try {
             Gson gson = new Gson();
-            List<String> list = gson.fromJson(sharedPreferences.getString("similarWord", ""), new TypeToken<List<String>>() {
+            return gson.fromJson(sharedPreferences.getString("similarWord", ""), new TypeToken<List<String>>() {
             }.getType());
-            return list;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -156,9 +154,8 @@ public class FirstPreference {
     public List<String> readSynonymsWords() {
         try {
             Gson gson = new Gson();
-            List<String> list = gson.fromJson(sharedPreferences.getString("synonymsWord", ""), new TypeToken<List<String>>() {
+            return gson.fromJson(sharedPreferences.getString("synonymsWord", ""), new TypeToken<List<String>>() {
             }.getType());
-            return list;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,9 +166,8 @@ public class FirstPreference {
     public List<String> readSentence() {
         try {
             Gson gson = new Gson();
-            List<String> list = gson.fromJson(sharedPreferences.getString("sentence", ""), new TypeToken<List<String>>() {
+            return gson.fromJson(sharedPreferences.getString("sentence", ""), new TypeToken<List<String>>() {
             }.getType());
-            return list;
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,12 +43,12 @@ public abstract class BasePostServiceListener<T> implements BasePostListener<T> 
     public void setOnServiceErrorClientListener(ErrorListener errorListener) { this.errorListener = errorListener; }
 
     public synchronized void addErrorListener(BaseServiceListener<T> listener) {
-        Log.v(LOG_TAG, ""+" service error listener");
+        Log.v(LOG_TAG, " service error listener");
     }
 
 
     public synchronized void addListener(BaseServiceListener<T> listener) {
-        Log.v(LOG_TAG, ""+" service error");
+        Log.v(LOG_TAG, " service error");
         this.listeners.add(listener);
     }
 
