@@ -85,7 +85,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
-     * showProgress bittiðinde çaðýrýlýyor
+     * showProgress bittiğinde çağırılıyor
      */
     public void dismissProgress() {
         // The field is set to null after dismissing, so repeated calls, including the delayed
@@ -139,7 +139,7 @@ public abstract class BaseActivity extends Activity {
      * cancelable, only the buttons close it, not back or an outside tap.
      */
     public Dialog showAlert(String message, String positiveButtonTitle, DialogInterface.OnClickListener positiveListener, String negativeButtonTitle, DialogInterface.OnClickListener negativeListener) {
-        AlertDialog diag = new AlertDialog.Builder(this)
+        return new AlertDialog.Builder(this)
                 .setTitle(getResources().getString(R.string.app_name))
                 .setMessage(message)
                 .setCancelable(false)
@@ -147,14 +147,13 @@ public abstract class BaseActivity extends Activity {
                 .setNegativeButton(negativeButtonTitle, negativeListener)
                 .setPositiveButton(positiveButtonTitle, positiveListener)
                 .create();
-        return diag;
     }
 
     /**
      * Same as showAlert, but with the star icon.
      */
     public Dialog showAlertStarIcon(String message, String positiveButtonTitle, DialogInterface.OnClickListener positiveListener, String negativeButtonTitle, DialogInterface.OnClickListener negativeListener) {
-        AlertDialog diag = new AlertDialog.Builder(this)
+        return new AlertDialog.Builder(this)
                 .setTitle(getResources().getString(R.string.app_name))
                 .setMessage(message)
                 .setCancelable(false)
@@ -162,7 +161,6 @@ public abstract class BaseActivity extends Activity {
                 .setNegativeButton(negativeButtonTitle, negativeListener)
                 .setPositiveButton(positiveButtonTitle, positiveListener)
                 .create();
-        return diag;
     }
 
     /**
@@ -170,27 +168,25 @@ public abstract class BaseActivity extends Activity {
      * it.
      */
     public Dialog showAlertPositive(String message, String positiveButtonTitle, DialogInterface.OnClickListener positiveListener) {
-        AlertDialog diag = new AlertDialog.Builder(this)
+        return new AlertDialog.Builder(this)
                 .setTitle(getResources().getString(R.string.app_name))
                 .setMessage(message)
                 .setCancelable(false)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .setPositiveButton(positiveButtonTitle, positiveListener)
                 .create();
-        return diag;
     }
 
     /**
      * Single-button variant with no icon.
      */
     public Dialog showAlertPositiveFullText(String message, String positiveButtonTitle, DialogInterface.OnClickListener positiveListener) {
-        AlertDialog diag = new AlertDialog.Builder(this)
+        return new AlertDialog.Builder(this)
                 .setTitle(getResources().getString(R.string.app_name))
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(positiveButtonTitle, positiveListener)
                 .create();
-        return diag;
     }
 
     /**
