@@ -32,7 +32,7 @@ public class GoogleTranslateApi extends AsyncTask<String, Void, String>
     protected String doInBackground(String... strings)
     {
         // Only the first argument is used. Any extra arguments are ignored.
-        return readPost(strings[0]);
+        return readGet(strings[0]);
     }
 
 
@@ -45,7 +45,7 @@ public class GoogleTranslateApi extends AsyncTask<String, Void, String>
         System.out.println(result);
     }
 
-    private String readPost(String urlIp) {
+    private String readGet(String urlIp) {
         HttpURLConnection urlConnection = null;
         BufferedReader reader = null;
         try {

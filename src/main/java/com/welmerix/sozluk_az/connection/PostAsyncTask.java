@@ -103,7 +103,6 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
         String urlServer = path+callName;
         Log.v(LOG_TAG, " send "+urlServer);
         int respCode = -1;
-        String data=requestBody;
         URL url = new URL(urlServer);
 
         HttpURLConnection conn=null;
@@ -123,7 +122,7 @@ public class PostAsyncTask<T> extends AsyncTask<String, Void, String>
 
             conn.connect();
             OutputStream out=conn.getOutputStream();
-            out.write(data.getBytes("UTF-8"));
+            out.write(requestBody.getBytes("UTF-8"));
             out.close();
 
             respCode =conn.getResponseCode();
