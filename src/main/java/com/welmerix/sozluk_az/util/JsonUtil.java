@@ -2,7 +2,6 @@ package com.welmerix.sozluk_az.util;
 
 import android.util.Pair;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welmerix.sozluk_az.listener.model.ServiceResponseModel;
@@ -30,9 +29,8 @@ public class JsonUtil {
      */
     public static ServiceResponseModel getServiceResponse(String response) {
         try {
-            JsonElement element = JsonParser.parseString(response);
-            if (element.isJsonObject()) {
-                return new ServiceResponseModel(element.toString());
+            if (JsonParser.parseString(response).isJsonObject()) {
+                return new ServiceResponseModel(response);
             }
         } catch (Exception e) {
             // Not JSON.
